@@ -1,0 +1,129 @@
+package com.valtanex.jokerwallpapers;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.s_2;
+
+import com.google.android.gms.ads.MobileAds;
+
+import y2.e_2;
+
+/**
+ * Holds one app open ad for the whole process and remembers the last started activity, so the ad
+ * can be shown over it.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        MobileAds.a(this, initializationStatus -> {
+        });
+
+        s_2.k.h.a(this);
+        appOpenAdManager = new AppOpenAdManager(this);
+    }
+
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        // The ad's own screen also starts while an ad is showing. Skipping it keeps
+        // currentActivity pointing at an app screen.
+        if(!appOpenAdManager.isShowingAd){
+            currentActivity=activity;
+        }
+    }
+
+
+    /** Shows the app open ad if one isn't already showing. */
+    @r_2(f_2.b_2.ON_START)
+    public void onMoveToForeground() {
+        AppOpenAdManager adManager = appOpenAdManager;
+        Activity activity = currentActivity;
+
+        // If the app open ad is already showing, do not show the ad again.
+        if (adManager.isShowingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+        } else if (adManager.appOpenAd == null) {
+            // If the app open ad is not available yet, load the ad.
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            adManager.loadAd(adManager.application);
+        } else {
+            // The show callback is attached and isShowingAd is set before the show call. This way
+            // the ad activity's start is already ignored, and a second ON_START cannot show it
+            // again.
+            adManager.appOpenAd.c(new AdShowCallback(adManager));
+            adManager.isShowingAd = true;
+            adManager.appOpenAd.d(activity);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+
+    public class AppOpenAdManager {
+
+        public final String adUnitId;
+        public a3.a_2 appOpenAd = null;
+        public boolean isLoadingAd = false;
+        public boolean isShowingAd = false;
+        public MyApplication application;
+
+        /**
+         * The ad unit id is read from resources once, at construction.
+         */
+        public AppOpenAdManager(MyApplication myApplication){
+            this.adUnitId=myApplication.getString(R.string.Openapp_ad);
+            this.application = myApplication;
+        }
+
+        /** Request an ad. */
+        public void loadAd(MyApplication application) {
+            if (isLoadingAd || appOpenAd != null) {
+                return;
+            }
+            isLoadingAd = true;
+            e_2.a_2 adRequestbuilder = new e_2.a_2();
+            e_2 adRequest = new e_2(adRequestbuilder);
+            a3.a_2.b(
+                    application,
+                    adUnitId,
+                    adRequest,
+                    new AdLoadCallback(this));
+        }
+    }
+}
