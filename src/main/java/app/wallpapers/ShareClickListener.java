@@ -47,7 +47,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // Quality 100 keeps the most JPEG detail. The whole encoded image is held in
                 // memory before writing.
-                wallpaperView.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                wallpaperView.bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // Fixed name in app-specific external storage, so each share overwrites the
                 // previous file.
                 File f = new File(wallpaperView.getExternalFilesDir(null), "image_file.jpg");
@@ -62,7 +62,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 // The authority must match the FileProvider declared for this app, or no URI is
                 // produced.
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.a(wallpaperView, "com.valtanex.jokerwallpapers.provider").b(f));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(wallpaperView, "com.valtanex.jokerwallpapers.provider", f));
                 share.putExtra(Intent.EXTRA_TEXT, "\nJoker Wallpapers\nhttps://play.google.com/store/apps/details?id=com.valtanex.jokerwallpapers\n\n");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // content URI.

@@ -145,7 +145,7 @@ public class MainActivity extends h_2 {
         // Item changes do not change the list's own size, so RecyclerView can skip relayout of
         // itself.
         categoriesRecyclerView.setHasFixedSize(true);
-        categoriesRecyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+        categoriesRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         connectivityReceiver = new ConnectivityReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -28,6 +28,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
 
         MobileAds.a(this, initializationStatus -> {
         });

@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import app.wallpapers.AdLoadCallback;
 import app.wallpapers.ShareClickListener;
 import app.wallpapers.WallpaperAdapter;
+import app.wallpapers.WallpaperItem;
 import app.wallpapers.WallpaperLoader;
 import app.wallpapers.WallpapersLoadedCallback;
 
@@ -58,7 +59,7 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
     public h3.a_2 interstitialAd;
 
     // WallpaperList to save the wallpaperlist
-    public final ArrayList<String> wallpaperList = new ArrayList<>();
+    public final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
     public RecyclerView wallpapersRecycler;
     public Wallpapers.NetworkChangeReceiver connectivityReceiver;
     public WallpaperAdapter wallpaperAdapter;
@@ -243,7 +244,7 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
 
 
         // setting up the recycler view
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         wallpapersRecycler.setLayoutManager(layoutManager);
         // Keeps up to 20 off-screen item views that can be rebound without inflating again.
         wallpapersRecycler.setItemViewCacheSize(20);

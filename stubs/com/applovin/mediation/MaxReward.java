@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's MaxReward type. */
+package com.applovin.mediation;
+
+public interface MaxReward {
+}
