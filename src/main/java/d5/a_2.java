@@ -1,6 +1,7 @@
 package d5;
 
 import android.app.WallpaperManager;
+import android.widget.Toast;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
@@ -32,6 +33,14 @@ public final class a_2 implements Runnable {
             e.printStackTrace();
         }
         view.runOnUiThread(done);
+    }
+
+    /** As above, then closes the progress dialog and toasts message. */
+    public static void setWallpaper(WallpaperView view, int which, String message) {
+        setWallpaper(view, which, () -> {
+            view.progressDialog.dismiss();
+            Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
+        });
     }
     public final WallpaperView view;
 }

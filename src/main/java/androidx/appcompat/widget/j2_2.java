@@ -1,7 +1,6 @@
 package androidx.appcompat.widget;
 
 import android.app.WallpaperManager;
-import android.widget.Toast;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
@@ -19,10 +18,7 @@ public final class j2_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 2:
-                a_2.setWallpaper(view, WallpaperManager.FLAG_LOCK, () -> {
-                    view.progressDialog.dismiss();
-                    Toast.makeText(view, "Wallpaper set successfully on lock screen!", Toast.LENGTH_SHORT).show();
-                });
+                a_2.setWallpaper(view, WallpaperManager.FLAG_LOCK, "Wallpaper set successfully on lock screen!");
                 break;
         }
     }

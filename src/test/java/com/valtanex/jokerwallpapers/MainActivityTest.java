@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
@@ -47,6 +48,7 @@ public class MainActivityTest {
     public void homeListsTheThreeCategoriesWithCoversAndBanner() throws Exception {
         RecyclerView list = main.findViewById(R.id.CategoriesRecyclerView);
         assertTrue(list.getAdapter() instanceof MaxRecyclerAdapter);
+        assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(3, list.getChildCount());
         String[] names = {"New Wallpapers", "Trending Wallpapers", "Best Wallpapers"};
         String[] covers = {"wallpaper3.jpg", "wallpaper23.jpg", "wallpaper41.jpg"};
