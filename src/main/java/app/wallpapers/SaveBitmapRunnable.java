@@ -14,8 +14,8 @@ import com.valtanex.jokerwallpapers.R;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -34,6 +34,7 @@ public final class SaveBitmapRunnable implements Runnable {
         // The image view must hold a BitmapDrawable. Any other drawable throws ClassCastException
         // here.
         Bitmap bitmap = ((BitmapDrawable) wallpaperView.wallpaperImage.getDrawable()).getBitmap();
+        boolean saved = false;
         // From Android 10 (Q), the image goes through MediaStore with a relative path. Older
         // versions write straight to external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -50,24 +51,31 @@ public final class SaveBitmapRunnable implements Runnable {
 
             Uri uri = wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-            // A null insert result skips the write. The UI post at the end still runs.
+            // A null insert result skips the write, and the UI post at the end reports it unsaved.
             if (uri != null) {
                 try {
                     OutputStream outputStream = wallpaperView.getContentResolver().openOutputStream(uri);
                     if (outputStream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            outputStream.close();
+                            // compress reports a failed write by returning false.
+                            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            outputStream.close();
                         }
                     }
+                } catch (IOException e) {
+                    saved = false;
+                    e.printStackTrace();
+                }
 
-                    // Cleared whether or not compression threw.
+                // Published only once the image is written. A failed write's entry is removed.
+                if (saved) {
                     values.put(MediaStore.MediaColumns.IS_PENDING, false);
                     wallpaperView.getContentResolver().update(uri, values, null, null);
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
+                } else {
+                    wallpaperView.getContentResolver().delete(uri, null, null);
                 }
             }
         } else {
@@ -89,26 +97,33 @@ public final class SaveBitmapRunnable implements Runnable {
             try {
                 OutputStream outputStream = new FileOutputStream(myImageFile);
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.close();
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    outputStream.close();
                 }
+            } catch (IOException e) {
+                saved = false;
+                e.printStackTrace();
+            }
 
+            // Only a written file is registered. A failed one is removed.
+            if (saved) {
                 // Add the image to the MediaStore gallery
                 ContentValues values = new ContentValues();
                 // Registers the written path with MediaStore through the DATA column.
                 values.put(MediaStore.Images.Media.DATA, myImageFile.getAbsolutePath());
                 wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
 
-            // Notify the media scanner
-            MediaScannerConnection.scanFile(wallpaperView, new String[]{myImageFile.toString()}, null, new MediaScanListener());
+                // Notify the media scanner
+                MediaScannerConnection.scanFile(wallpaperView, new String[]{myImageFile.toString()}, null, new MediaScanListener());
+            } else {
+                myImageFile.delete();
+            }
         }
 
-        // Posted on both branches, whatever the outcome of the write.
-        wallpaperView.runOnUiThread(new com.applovin.exoplayer2.ui.n_2(wallpaperView, 3));
+        // Posted on both branches: kind 3 reports the save, kind 4 its failure.
+        wallpaperView.runOnUiThread(new com.applovin.exoplayer2.ui.n_2(wallpaperView, saved ? 3 : 4));
     }
 }

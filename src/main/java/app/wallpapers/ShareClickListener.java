@@ -51,14 +51,16 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Fixed name in app-specific external storage, so each share overwrites the
                 // previous file.
                 File f = new File(wallpaperView.getExternalFilesDir(null), "image_file.jpg");
-                // A write failure is only logged. The chooser still opens with this file's URI.
+                // A write failure is logged and opens no chooser, so no missing or stale file is
+                // shared.
                 try {
                     f.createNewFile();
-                    FileOutputStream fo = new FileOutputStream(f);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try (FileOutputStream fo = new FileOutputStream(f)) {
+                        fo.write(bytes.toByteArray());
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
                 // The authority must match the FileProvider declared for this app, or no URI is
                 // produced.

@@ -61,6 +61,8 @@ public class MainActivity extends h_2 {
      */
     public final ArrayList categories = new ArrayList();
     public CategoryAdapter adapter;
+    /** The ad adapter shown now. Each replacement and onDestroy destroy it. */
+    public MaxRecyclerAdapter maxRecyclerAdapter;
 
     /**
      * Registered in onCreate and unregistered in onDestroy. Keep the two calls paired:
@@ -163,10 +165,13 @@ public class MainActivity extends h_2 {
             // decodeStream returns null instead of throwing on undecodable data, so a Category can
             // hold a null bitmap.
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             InputStream inputStream1 = assetManager.open("wallpaper23.jpg");
             bitmap1 = BitmapFactory.decodeStream(inputStream1);
+            inputStream1.close();
             InputStream inputStream2 = assetManager.open("wallpaper41.jpg");
             bitmap2 = BitmapFactory.decodeStream(inputStream2);
+            inputStream2.close();
 
 
             Category wallpaper = new Category("New Wallpapers", bitmap);
@@ -192,7 +197,7 @@ public class MainActivity extends h_2 {
         // Keep the interval and the size values identical to the reload path in
         // ConnectivityReceiver, so a reconnect does not change where ads appear.
         settings1.setRepeatingInterval(3);
-        final MaxRecyclerAdapter maxRecyclerAdapter = new MaxRecyclerAdapter(settings1, adapter, this);
+        maxRecyclerAdapter = new MaxRecyclerAdapter(settings1, adapter, this);
         maxRecyclerAdapter.getAdPlacer().setAdSize(-1, -1);
         // Replaces the category adapter set above. The categories are still shown through this
         // wrapper, which is built around adapter.
@@ -254,11 +259,14 @@ public class MainActivity extends h_2 {
 
                     // Reload the native ads in the category list
                     String native_ad = getResources().getString(R.string.native_ad);
-                    // Every reconnect wraps the same adapter in a new ad adapter and replaces the
-                    // previous one. The settings mirror onCreate.
+                    // Every reconnect wraps the same adapter in a new ad adapter and replaces and
+                    // destroys the previous one. The settings mirror onCreate.
                     MaxAdPlacerSettings settings1 = new MaxAdPlacerSettings(native_ad);
                     settings1.setRepeatingInterval(3);
-                    final MaxRecyclerAdapter maxRecyclerAdapter = new MaxRecyclerAdapter(settings1, adapter, MainActivity.this);
+                    if (maxRecyclerAdapter != null) {
+                        maxRecyclerAdapter.destroy();
+                    }
+                    maxRecyclerAdapter = new MaxRecyclerAdapter(settings1, adapter, MainActivity.this);
                     maxRecyclerAdapter.getAdPlacer().setAdSize(-1, -1);
                     categoriesRecyclerView.setAdapter(maxRecyclerAdapter);
                     maxRecyclerAdapter.loadAds();
@@ -380,6 +388,12 @@ public class MainActivity extends h_2 {
         super.onDestroy();
         // Paired with registerReceiver in onCreate.
         unregisterReceiver(connectivityReceiver);
+        if (connectivityReceiver.noInternetDialog != null) {
+            connectivityReceiver.noInternetDialog.dismiss();
+        }
+        if (maxRecyclerAdapter != null) {
+            maxRecyclerAdapter.destroy();
+        }
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for AppLovin MAX's ad-placing RecyclerView adapter. It places no ads: it shows every
  * item of the adapter it wraps, in order, through that adapter's own view holders, and follows
- * its data changes.
+ * its data changes until it is destroyed.
  */
 package com.applovin.mediation.nativeAds.adPlacer;
 
@@ -14,11 +14,12 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final MaxAdPlacerSettings settings;
     public final RecyclerView.Adapter adapter;
     public final MaxAdPlacer adPlacer = new MaxAdPlacer();
+    public final RecyclerView.AdapterDataObserver observer;
 
     public MaxRecyclerAdapter(MaxAdPlacerSettings settings, RecyclerView.Adapter adapter, Activity activity) {
         this.settings = settings;
         this.adapter = adapter;
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        observer = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
@@ -43,7 +44,13 @@ public class MaxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 notifyItemMoved(fromPosition, toPosition);
             }
-        });
+        };
+        adapter.registerAdapterDataObserver(observer);
+    }
+
+    /** Stops following the wrapped adapter. */
+    public void destroy() {
+        adapter.unregisterAdapterDataObserver(observer);
     }
 
     public MaxAdPlacer getAdPlacer() {

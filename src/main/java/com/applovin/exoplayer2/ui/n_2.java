@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 /**
- * Work posted under a merged-lambda name. Kind 3 is SaveBitmapRunnable's last step: it closes
- * the progress dialog and reports the save.
+ * Work posted under a merged-lambda name. Kinds 3 and 4 are SaveBitmapRunnable's last step: each
+ * closes the progress dialog, then 3 reports the save and 4 its failure.
  */
 public final class n_2 implements Runnable {
     public n_2(WallpaperView wallpaperView, int i) {
@@ -19,6 +19,10 @@ public final class n_2 implements Runnable {
             case 3:
                 view.progressDialog.dismiss();
                 Toast.makeText(view, "Wallpaper saved successfully!", Toast.LENGTH_SHORT).show();
+                break;
+            case 4:
+                view.progressDialog.dismiss();
+                Toast.makeText(view, "Wallpaper could not be saved", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

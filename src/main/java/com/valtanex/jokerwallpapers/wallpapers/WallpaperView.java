@@ -172,6 +172,7 @@ public class WallpaperView extends h_2 implements MaxRewardedAdListener {
             // opening the wallpaper from the assets folder
             InputStream inputStream = am.open(wallpaperName);
             bmp = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             wallpaperImage.setImageBitmap(bmp);
         } catch (IOException e) {
             // If the asset cannot be opened, bmp stays null and the image view keeps what the

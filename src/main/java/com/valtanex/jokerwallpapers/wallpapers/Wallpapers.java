@@ -63,6 +63,8 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
     public RecyclerView wallpapersRecycler;
     public Wallpapers.NetworkChangeReceiver connectivityReceiver;
     public WallpaperAdapter wallpaperAdapter;
+    /** The ad adapter shown now. Each replacement and onDestroy destroy it. */
+    public MaxRecyclerAdapter maxAdapter;
     public MaxRewardedAd rewardedAd;
     /**
      * Counts rewarded load failures in a row. onAdLoaded resets it to zero.
@@ -126,7 +128,10 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
                     MaxAdPlacerSettings adPlacerSettings = new MaxAdPlacerSettings(adUnitId);
                     // Places a native ad after every 8 wallpapers in the grid.
                     adPlacerSettings.setRepeatingInterval(8);
-                    MaxRecyclerAdapter maxAdapter = new MaxRecyclerAdapter(adPlacerSettings, wallpaperAdapter, Wallpapers.this);
+                    if (maxAdapter != null) {
+                        maxAdapter.destroy();
+                    }
+                    maxAdapter = new MaxRecyclerAdapter(adPlacerSettings, wallpaperAdapter, Wallpapers.this);
                     maxAdapter.getAdPlacer().setAdSize(-1, -1);
                     wallpapersRecycler.setAdapter(maxAdapter);
                     // Ads are requested only after the wrapping adapter is attached to the
@@ -316,6 +321,12 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
 
         // Unregister the NetworkChangeReceiver
         unregisterReceiver(connectivityReceiver);
+        if (connectivityReceiver.alertDialog != null) {
+            connectivityReceiver.alertDialog.dismiss();
+        }
+        if (maxAdapter != null) {
+            maxAdapter.destroy();
+        }
     }
 
     @Override
