@@ -17,12 +17,9 @@ public final class n_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 3:
-                view.progressDialog.dismiss();
-                Toast.makeText(view, "Wallpaper saved successfully!", Toast.LENGTH_SHORT).show();
-                break;
             case 4:
                 view.progressDialog.dismiss();
-                Toast.makeText(view, "Wallpaper could not be saved", Toast.LENGTH_SHORT).show();
+                Toast.makeText(view, kind == 3 ? "Wallpaper saved successfully!" : "Wallpaper could not be saved", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
