@@ -3,9 +3,6 @@ package app.wallpapers;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.appcompat.widget.i2_2;
-import androidx.appcompat.widget.j2_2;
-
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$FullscreenAdCallback;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$FullscreenAdCallbackAlt;
@@ -35,7 +32,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
             }
             // The dialog is shown on the UI thread before the worker starts.
             view.progressDialog.show();
-            thread = new Thread(new i2_2(view, 3));
+            thread = new Thread(new HomeScreenWallpaperRunnable(view, 3));
         } else if (which == 1) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.e(view);
@@ -44,7 +41,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
             view.progressDialog.show();
-            thread = new Thread(new j2_2(view, 2));
+            thread = new Thread(new LockScreenWallpaperRunnable(view, 2));
         } else if (which == 2) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.e(view);
@@ -53,7 +50,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
             view.progressDialog.show();
-            thread = new Thread(new d5.a_2(view));
+            thread = new Thread(new BothScreensWallpaperRunnable(view));
         } else {
             // Any other index starts no thread and shows no dialog.
             final int i = WallpaperView.ZERO;

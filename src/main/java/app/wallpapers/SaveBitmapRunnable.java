@@ -124,6 +124,6 @@ public final class SaveBitmapRunnable implements Runnable {
         }
 
         // Posted on both branches: kind 3 reports the save, kind 4 its failure.
-        wallpaperView.runOnUiThread(new com.applovin.exoplayer2.ui.n_2(wallpaperView, saved ? 3 : 4));
+        wallpaperView.runOnUiThread(new SaveResultRunnable(wallpaperView, saved ? 3 : 4));
     }
 }

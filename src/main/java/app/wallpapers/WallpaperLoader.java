@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.applovin.exoplayer2.b.j0_2;
 import com.valtanex.jokerwallpapers.wallpapers.Wallpapers;
 
 import java.io.IOException;
@@ -204,7 +203,7 @@ public final class WallpaperLoader implements Runnable {
             }
             // This line is reached only when every decode and add in the matched case succeeded,
             // or when no case matched.
-            wallpapers.runOnUiThread(new j0_2(wallpapers, 2, progressDialog));
+            wallpapers.runOnUiThread(new ShowWallpapersRunnable(wallpapers, 2, progressDialog));
         } catch (IOException ioException) {
             // A failure is only printed. The UI-thread step is skipped, and progressDialog is not
             // touched here.

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
+import app.wallpapers.RewardedAdRetryRunnable;
 import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -306,7 +306,7 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
         // Example delays: failure 1 waits 2 s, failure 4 waits 16 s, and failure 6 and every later
         // one wait 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        handler.postDelayed(new g_2(this, 3), delayMillis);
+        handler.postDelayed(new RewardedAdRetryRunnable(this, 3), delayMillis);
     }
 
     @Override

@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package app.wallpapers;
 
 import android.app.WallpaperManager;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
-import d5.a_2;
-
 /**
  * Work started by DisplayChoiceListener. Kind 3 sets the shown image on the home screen.
  */
-public final class i2_2 implements Runnable {
-    public i2_2(WallpaperView wallpaperView, int i) {
+public final class HomeScreenWallpaperRunnable implements Runnable {
+    public HomeScreenWallpaperRunnable(WallpaperView wallpaperView, int i) {
         this.kind = i;
         this.view = wallpaperView;
     }
@@ -18,7 +16,7 @@ public final class i2_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 3:
-                a_2.setWallpaper(view, WallpaperManager.FLAG_SYSTEM, "Wallpaper set successfully on home screen!");
+                BothScreensWallpaperRunnable.setWallpaper(view, WallpaperManager.FLAG_SYSTEM, "Wallpaper set successfully on home screen!");
                 break;
         }
     }

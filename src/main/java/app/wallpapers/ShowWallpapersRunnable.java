@@ -1,17 +1,15 @@
-package com.applovin.exoplayer2.b;
+package app.wallpapers;
 
 import android.app.ProgressDialog;
 
 import com.valtanex.jokerwallpapers.wallpapers.Wallpapers;
 
-import app.wallpapers.WallpaperAdapter;
-
 /**
- * Work posted under a merged-lambda name. Kind 2 is WallpaperLoader's last step: it shows the
+ * Work posted to the UI thread. Kind 2 is WallpaperLoader's last step: it shows the
  * loaded list in the grid and closes the loading dialog.
  */
-public final class j0_2 implements Runnable {
-    public j0_2(Wallpapers wallpapers, int i, ProgressDialog progressDialog) {
+public final class ShowWallpapersRunnable implements Runnable {
+    public ShowWallpapersRunnable(Wallpapers wallpapers, int i, ProgressDialog progressDialog) {
         this.kind = i;
         this.wallpapers = wallpapers;
         this.progressDialog = progressDialog;

@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package app.wallpapers;
 
 import android.app.WallpaperManager;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
-import d5.a_2;
-
 /**
  * Work started by DisplayChoiceListener. Kind 2 sets the shown image on the lock screen.
  */
-public final class j2_2 implements Runnable {
-    public j2_2(WallpaperView wallpaperView, int i) {
+public final class LockScreenWallpaperRunnable implements Runnable {
+    public LockScreenWallpaperRunnable(WallpaperView wallpaperView, int i) {
         this.kind = i;
         this.view = wallpaperView;
     }
@@ -18,7 +16,7 @@ public final class j2_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 2:
-                a_2.setWallpaper(view, WallpaperManager.FLAG_LOCK, "Wallpaper set successfully on lock screen!");
+                BothScreensWallpaperRunnable.setWallpaper(view, WallpaperManager.FLAG_LOCK, "Wallpaper set successfully on lock screen!");
                 break;
         }
     }

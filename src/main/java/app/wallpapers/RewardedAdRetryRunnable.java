@@ -1,13 +1,13 @@
-package androidx.activity;
+package app.wallpapers;
 
 import com.valtanex.jokerwallpapers.wallpapers.Wallpapers;
 
 /**
- * Work posted under a merged-lambda name. Kind 3 is Wallpapers' delayed rewarded ad retry, as
+ * Work posted with a delay. Kind 3 is Wallpapers' delayed rewarded ad retry, as
  * WallpaperResultRunnable's kind 0 is for WallpaperView.
  */
-public final class g_2 implements Runnable {
-    public g_2(Wallpapers wallpapers, int i) {
+public final class RewardedAdRetryRunnable implements Runnable {
+    public RewardedAdRetryRunnable(Wallpapers wallpapers, int i) {
         this.kind = i;
         this.wallpapers = wallpapers;
     }

@@ -1,15 +1,15 @@
-package com.applovin.exoplayer2.ui;
+package app.wallpapers;
 
 import android.widget.Toast;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 /**
- * Work posted under a merged-lambda name. Kinds 3 and 4 are SaveBitmapRunnable's last step: each
+ * Work posted to the UI thread. Kinds 3 and 4 are SaveBitmapRunnable's last step: each
  * closes the progress dialog, then 3 reports the save and 4 its failure.
  */
-public final class n_2 implements Runnable {
-    public n_2(WallpaperView wallpaperView, int i) {
+public final class SaveResultRunnable implements Runnable {
+    public SaveResultRunnable(WallpaperView wallpaperView, int i) {
         this.kind = i;
         this.view = wallpaperView;
     }

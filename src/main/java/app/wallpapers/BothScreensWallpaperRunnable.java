@@ -1,4 +1,4 @@
-package d5;
+package app.wallpapers;
 
 import android.app.WallpaperManager;
 import android.widget.Toast;
@@ -7,14 +7,12 @@ import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 import java.io.IOException;
 
-import app.wallpapers.WallpaperResultRunnable;
-
 /**
  * Work started by DisplayChoiceListener for Both Screen: sets the shown image on the home and
  * lock screens, then reports on the UI thread.
  */
-public final class a_2 implements Runnable {
-    public a_2(WallpaperView wallpaperView) {
+public final class BothScreensWallpaperRunnable implements Runnable {
+    public BothScreensWallpaperRunnable(WallpaperView wallpaperView) {
         this.view = wallpaperView;
     }
     @Override
