@@ -9,7 +9,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
-import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$IconArrayAdapter;
 
 /**
  * Opens a dialog listing the three wallpaper targets.
@@ -27,7 +26,7 @@ public final class ChooseDisplayClickListener implements View.OnClickListener {
         // Order matters: positions 0, 1 and 2 here are the which values DisplayChoiceListener
         // branches on.
         CharSequence[] charSequenceScreen = new CharSequence[]{"Home Screen", "Lock Screen", "Both Screen"};
-        WallpaperView$IconArrayAdapter iconArrayAdapter = new WallpaperView$IconArrayAdapter(wallpaperView, wallpaperView, charSequenceScreen);
+        WallpaperView.IconArrayAdapter iconArrayAdapter = new WallpaperView.IconArrayAdapter(wallpaperView, wallpaperView, charSequenceScreen);
         AlertDialog.Builder builder = new AlertDialog.Builder(wallpaperView);
         Spannable spannableBuilder = new SpannableStringBuilder("Choose Wallpaper Display");
         // The bold span covers the whole title, from 0 to its length.

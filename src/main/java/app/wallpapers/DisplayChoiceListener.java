@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
-import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$FullscreenAdCallback;
-import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$FullscreenAdCallbackAlt;
-import com.valtanex.jokerwallpapers.wallpapers.WallpaperView$FullscreenAdCallbackSecond;
 
 /**
  * Offers an interstitial ad, then runs the chosen wallpaper set on a background thread.
@@ -26,7 +23,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
         if (which == 0) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView$FullscreenAdCallback(view));
+                view.interstitialAd.c(new WallpaperView.FullscreenAdCallback(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
@@ -36,7 +33,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
         } else if (which == 1) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView$FullscreenAdCallbackAlt(view));
+                view.interstitialAd.c(new WallpaperView.FullscreenAdCallbackAlt(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
@@ -45,7 +42,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
         } else if (which == 2) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView$FullscreenAdCallbackSecond(view));
+                view.interstitialAd.c(new WallpaperView.FullscreenAdCallbackSecond(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }

@@ -12,7 +12,10 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,6 +25,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.MobileAds;
 import com.valtanex.jokerwallpapers.R;
 
@@ -38,6 +42,9 @@ import app.wallpapers.ShareClickListener;
 import app.wallpapers.VisibilityToggleListener;
 import app.wallpapers.WallpaperResultRunnable;
 
+import androidx.activity.result.c_2;
+
+import y2.a_2;
 import y2.e_2;
 import y2.i_2;
 
@@ -142,7 +149,7 @@ public class WallpaperView extends h_2 implements MaxRewardedAdListener {
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
         // The listener ignores the result, and the rewarded load below does not wait for
         // initialization to finish.
-        AppLovinSdk.initializeSdk( this, new WallpaperView$SdkInitListener() );
+        AppLovinSdk.initializeSdk( this, new SdkInitListener() );
 
         // Create and initialize the rewarded ad instance.
         rewardedAd = MaxRewardedAd.getInstance( getResources().getString(R.string.rewarded_id), this );
@@ -229,7 +236,7 @@ public class WallpaperView extends h_2 implements MaxRewardedAdListener {
 
             // This callback clears the field when the ad is closed or fails, and reloads only
             // after it is closed.
-            interstitialAd.c(new WallpaperView$FullscreenAdCallbackSecond(WallpaperView.this));
+            interstitialAd.c(new FullscreenAdCallbackSecond(WallpaperView.this));
         } else {
             Log.d("TAG", "the interstitial ad wasn't ready at");
         }
@@ -292,4 +299,176 @@ public class WallpaperView extends h_2 implements MaxRewardedAdListener {
         animatorSet.start();
     }
 
+    /**
+     * Full-screen callbacks for the WallpaperView interstitial. The field is cleared on close or on
+     * failure, so the null check before showing stays accurate.
+     */
+    public static final class FullscreenAdCallback extends androidx.activity.result.c_2 {
+        public final WallpaperView wallpaperView;
+
+        public FullscreenAdCallback(WallpaperView wallpaperView) {
+            this.wallpaperView = wallpaperView;
+        }
+
+        @Override
+        public final void j() {
+            Log.d("FadeMove", "Ad dismissed fullscreen content.");
+            WallpaperView wallpaperView1 = this.wallpaperView;
+            // Cleared before reloading so the finished ad is not offered again. The reload sets the
+            // field on success.
+            wallpaperView1.interstitialAd = null;
+            wallpaperView1.loadInterstitialAd();
+        }
+
+        @Override
+        public final void m(a_2 adError) {
+            Log.e("FadeMove", "Ad failed to show fullscreen content.");
+            // A failure only clears the field and does not request a new ad.
+            this.wallpaperView.interstitialAd = null;
+        }
+
+        @Override
+        public final void p() {
+            Log.d("FadeMove", "Ad showed fullscreen content.");
+        }
+
+        @Override
+        public final void n() {
+            Log.d("FadeMove", "Ad recorded an impression.");
+        }
+
+        @Override
+        public final void i() {
+            Log.d("FadeMove", "Ad was clicked.");
+        }
+    }
+
+    /**
+     * Same handling as FullscreenAdCallback. The interstitial field is cleared on close or on failure,
+     * so a used ad is not offered again.
+     */
+    public static final class FullscreenAdCallbackAlt extends androidx.activity.result.c_2 {
+        public final WallpaperView wallpaperView;
+
+        public FullscreenAdCallbackAlt(WallpaperView wallpaperView) {
+            this.wallpaperView = wallpaperView;
+        }
+
+        @Override
+        public final void j() {
+            Log.d("FadeMove", "Ad dismissed fullscreen content.");
+            WallpaperView wallpaperView1 = this.wallpaperView;
+            // Cleared first. loadInterstitialAd fills the field again only if the new load succeeds.
+            wallpaperView1.interstitialAd = null;
+            wallpaperView1.loadInterstitialAd();
+        }
+
+        @Override
+        public final void m(a_2 adError) {
+            Log.e("FadeMove", "Ad failed to show fullscreen content.");
+            // No reload happens after a failed display.
+            this.wallpaperView.interstitialAd = null;
+        }
+
+        @Override
+        public final void p() {
+            Log.d("FadeMove", "Ad showed fullscreen content.");
+        }
+
+        @Override
+        public final void n() {
+            Log.d("FadeMove", "Ad recorded an impression.");
+        }
+
+        @Override
+        public final void i() {
+            Log.d("FadeMove", "Ad was clicked.");
+        }
+    }
+
+    /**
+     * The callback that onBackPressed attaches to the interstitial. It clears the activity's field on
+     * close or on failure.
+     */
+    public static final class FullscreenAdCallbackSecond extends c_2 {
+        public final WallpaperView wallpaperView;
+
+        public FullscreenAdCallbackSecond(WallpaperView wallpaperView) {
+            this.wallpaperView = wallpaperView;
+        }
+
+        @Override
+        public final void j() {
+            Log.d("FadeMove", "Ad dismissed fullscreen content.");
+            WallpaperView wallpaperView1 = this.wallpaperView;
+            // Clearing first means a null check sees no ad until loadInterstitialAd succeeds again.
+            wallpaperView1.interstitialAd = null;
+            wallpaperView1.loadInterstitialAd();
+        }
+
+        @Override
+        public final void m(a_2 adError) {
+            Log.e("FadeMove", "Ad failed to show fullscreen content.");
+            // A failed display leaves the field null, and no new ad is requested.
+            this.wallpaperView.interstitialAd = null;
+        }
+
+        @Override
+        public final void p() {
+            Log.d("FadeMove", "Ad showed fullscreen content.");
+        }
+
+        @Override
+        public final void n() {
+            Log.d("FadeMove", "Ad recorded an impression.");
+        }
+
+        @Override
+        public final void i() {
+            Log.d("FadeMove", "Ad was clicked.");
+        }
+    }
+
+    /**
+     * List adapter for the display choices. Each row gets an icon by position and is stored in the
+     * activity's iconView for pulseButtons.
+     */
+    public static final class IconArrayAdapter extends ArrayAdapter<CharSequence> {
+        public final WallpaperView wallpaperView;
+
+        public IconArrayAdapter(WallpaperView wallpaperView, WallpaperView context, CharSequence[] charSequenceArr) {
+            super(context, R.layout.list_item, R.id.text, charSequenceArr);
+            this.wallpaperView = wallpaperView;
+        }
+
+        @Override
+        public final View getView(int i, View view, ViewGroup viewGroup) {
+            View view2 = super.getView(i, view, viewGroup);
+            WallpaperView wallpaperView1 = this.wallpaperView;
+            // After this line, iconView points at whichever row was bound most recently.
+            wallpaperView1.iconView = view2.findViewById(R.id.icon);
+            // Positions 0, 1 and 2 map to home, lock and both. Any other position keeps the layout's
+            // icon and does not pulse.
+            if (i == 0) {
+                wallpaperView1.pulseButtons();
+                wallpaperView1.iconView.setImageResource(R.drawable.home);
+            } else if (i == 1) {
+                wallpaperView1.pulseButtons();
+                wallpaperView1.iconView.setImageResource(R.drawable.lock);
+            } else if (i == 2) {
+                wallpaperView1.pulseButtons();
+                wallpaperView1.iconView.setImageResource(R.drawable.both);
+            }
+            return view2;
+        }
+    }
+
+    /**
+     * Called when AppLovin initialization ends. Nothing here waits for it, so the body is empty.
+     */
+    public static final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
+        @Override
+        public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        }
+    }
 }

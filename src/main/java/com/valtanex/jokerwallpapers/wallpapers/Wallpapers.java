@@ -31,6 +31,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.valtanex.jokerwallpapers.R;
@@ -225,7 +226,7 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
         // The listener ignores the result, and the rewarded load below does not wait for
         // initialization.
-        AppLovinSdk.initializeSdk( this, new Wallpapers$SdkInitListener() );
+        AppLovinSdk.initializeSdk( this, new SdkInitListener() );
 
         // Create and initialize the rewarded ad instance.
         rewardedAd = MaxRewardedAd.getInstance( getResources().getString( R.string.rewarded_id), this );
@@ -378,4 +379,12 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
         finish();
     }
 
+    /**
+     * Called when AppLovin initialization ends. Nothing here waits for it, so the body is empty.
+     */
+    public static final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
+        @Override
+        public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        }
+    }
 }

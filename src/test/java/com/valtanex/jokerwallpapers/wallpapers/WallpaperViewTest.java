@@ -78,14 +78,14 @@ public class WallpaperViewTest {
             assertEquals(iconColours[i], icon.getPixel(0, 0));
         }
 
-        choose(viewer, dialog, 1, "Wallpaper set successfully on lock screen!", WallpaperView$FullscreenAdCallbackAlt.class);
+        choose(viewer, dialog, 1, "Wallpaper set successfully on lock screen!", WallpaperView.FullscreenAdCallbackAlt.class);
         assertTrue(viewer.bmp.sameAs(wallpaper(WallpaperManager.FLAG_LOCK)));
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM));
-        choose(viewer, openSetDialog(viewer), 0, "Wallpaper set successfully on home screen!", WallpaperView$FullscreenAdCallback.class);
+        choose(viewer, openSetDialog(viewer), 0, "Wallpaper set successfully on home screen!", WallpaperView.FullscreenAdCallback.class);
         assertTrue(viewer.bmp.sameAs(wallpaper(WallpaperManager.FLAG_SYSTEM)));
 
         WallpaperView other = open("wallpaper6.jpg");
-        choose(other, openSetDialog(other), 2, "Wallpaper set successfully on both screens!", WallpaperView$FullscreenAdCallbackSecond.class);
+        choose(other, openSetDialog(other), 2, "Wallpaper set successfully on both screens!", WallpaperView.FullscreenAdCallbackSecond.class);
         assertTrue(other.bmp.sameAs(wallpaper(WallpaperManager.FLAG_SYSTEM)));
         assertTrue(other.bmp.sameAs(wallpaper(WallpaperManager.FLAG_LOCK)));
     }
@@ -158,7 +158,7 @@ public class WallpaperViewTest {
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
         Ui.idle();
-        assertTrue(ad.callback instanceof WallpaperView$FullscreenAdCallbackSecond);
+        assertTrue(ad.callback instanceof WallpaperView.FullscreenAdCallbackSecond);
         assertNotNull(viewer.interstitialAd);
         assertNotSame(ad, viewer.interstitialAd);
     }
@@ -166,8 +166,8 @@ public class WallpaperViewTest {
     @Test
     public void interstitialCallbacksClearAndReload() {
         WallpaperView viewer = open("wallpaper11.jpg");
-        androidx.activity.result.c_2[] callbacks = {new FullscreenAdCallback(viewer), new WallpaperView$FullscreenAdCallback(viewer),
-                new WallpaperView$FullscreenAdCallbackAlt(viewer), new WallpaperView$FullscreenAdCallbackSecond(viewer)};
+        androidx.activity.result.c_2[] callbacks = {new FullscreenAdCallback(viewer), new WallpaperView.FullscreenAdCallback(viewer),
+                new WallpaperView.FullscreenAdCallbackAlt(viewer), new WallpaperView.FullscreenAdCallbackSecond(viewer)};
         for (androidx.activity.result.c_2 callback : callbacks) {
             h3.a_2 shown = viewer.interstitialAd;
             callback.j();
