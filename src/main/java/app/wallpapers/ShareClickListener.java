@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
@@ -21,7 +22,7 @@ import java.io.IOException;
  * so mode must match the activity passed.
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public ShareClickListener(g.h_2 activity, int choice) {
+    public ShareClickListener(AppCompatActivity activity, int choice) {
         mode = choice;
         target = activity;
     }
@@ -83,5 +84,5 @@ public final class ShareClickListener implements View.OnClickListener {
         }
     }
     public final int mode;
-    public final g.h_2 target;
+    public final AppCompatActivity target;
 }

@@ -21,7 +21,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +34,6 @@ import com.onesignal.n3_2;
 
 import category.Category;
 import category.CategoryAdapter;
-
-import g.h_2;
 
 import helper.IntentHelper;
 
@@ -49,7 +48,7 @@ import y2.i_2;
  * Home screen: a list of three wallpaper categories with native ads placed among them, a banner
  * ad, and a no-internet dialog driven by connectivity broadcasts.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView categoriesRecyclerView;
@@ -76,16 +75,13 @@ public class MainActivity extends h_2 {
      */
     @Override
     public void onBackPressed(){
-        androidx.appcompat.app.b_2.a_2 exitDialog = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = exitDialog.a;
-        params.k = false;
-        params.d = "Joker Wallpaper App";
-        params.f = "Do you want to Exit?";
-        params.g = "Yes";
-        params.h = (dialog, which) -> finish();
-        params.i = "No";
-        params.j = (dialog, which) -> dialog.cancel();
-        exitDialog.a().show();
+        AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
+        exitDialog.setCancelable(false);
+        exitDialog.setTitle("Joker Wallpaper App");
+        exitDialog.setMessage("Do you want to Exit?");
+        exitDialog.setPositiveButton("Yes", (dialog, which) -> finish());
+        exitDialog.setNegativeButton("No", (dialog, which) -> dialog.cancel());
+        exitDialog.create().show();
     }
 
 
@@ -215,7 +211,7 @@ public class MainActivity extends h_2 {
          * Set when the dialog is built. It is cleared on reconnect, so the next disconnect builds
          * a fresh dialog.
          */
-        public androidx.appcompat.app.b_2 noInternetDialog;
+        public AlertDialog noInternetDialog;
 
         @Override
         public void onReceive(android.content.Context context, Intent intent) {
@@ -229,7 +225,7 @@ public class MainActivity extends h_2 {
                     // Show a dialog when the device loses internet connection
                     if (noInternetDialog == null) {
                         // Inflated with no parent; the dialog supplies the container through
-                        // params.o below.
+                        // setView below.
                         View dialog = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
                         ImageView alertIcon = dialog.findViewById(R.id.alert_icon);
                         TextView alertTitle = dialog.findViewById(R.id.alert_title);
@@ -239,12 +235,11 @@ public class MainActivity extends h_2 {
                         alertTitle.setText(R.string.no_internet_connection);
                         alertMessage.setText(R.string.please_check_your);
 
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
-                        AlertController.b_2 params = builder.a;
-                        params.o = dialog;
-                        params.k = false;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                        builder.setView(dialog);
+                        builder.setCancelable(false);
 
-                        noInternetDialog = builder.a();
+                        noInternetDialog = builder.create();
                         noInternetDialog.show();
                     }
                     // The toast appears on every disconnect broadcast, even when the dialog

@@ -9,14 +9,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.b0;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays one entrance animation on the logo, title and company name, then opens MainActivity.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends h_2 {
+public class SplashScreen extends AppCompatActivity {
 
 
     public ImageView logoImage;
@@ -30,12 +29,8 @@ public class SplashScreen extends h_2 {
         setContentView(R.layout.activity_splash_screen);
 
         // Hide the action bar.
-        if (s() != null) {
-            b0 actionBar = (b0) s();
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         logoImage = findViewById(R.id.ivSplash);

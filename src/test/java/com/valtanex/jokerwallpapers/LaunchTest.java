@@ -34,7 +34,7 @@ public class LaunchTest {
     public void splashShowsThenOpensMainActivity() {
         assertNotNull(app.appOpenAdManager);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        assertFalse(splash.getActionBar().isShowing());
+        assertFalse(splash.getSupportActionBar().isShowing());
         assertNotNull(((ImageView) splash.findViewById(R.id.ivSplash)).getDrawable());
         assertEquals("Joker Wallpaper App", ((TextView) splash.findViewById(R.id.tvSplash)).getText().toString());
         assertEquals("Valtanex", ((TextView) splash.findViewById(R.id.companyname)).getText().toString());

@@ -19,6 +19,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -28,8 +30,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.MobileAds;
 import com.valtanex.jokerwallpapers.R;
-
-import g.h_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +52,7 @@ import y2.i_2;
  * Full-screen viewer for one wallpaper from the assets folder, named by the "img" extra. It also
  * acts as the listener for its rewarded ad and keeps that ad's retry counter.
  */
-public class WallpaperView extends h_2 implements MaxRewardedAdListener {
+public class WallpaperView extends AppCompatActivity implements MaxRewardedAdListener {
 
     public LinearLayout setButton, saveButton;
     public LinearLayout shareButton;

@@ -19,7 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.wallpapers.RewardedAdRetryRunnable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,6 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.valtanex.jokerwallpapers.R;
-
-import g.h_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +55,7 @@ import y2.i_2;
  * background thread, native ads are mixed into the grid, and a blocking dialog appears while the
  * device is offline.
  */
-public class Wallpapers extends h_2 implements MaxRewardedAdListener {
+public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListener {
     public h3.a_2 interstitialAd;
 
     // WallpaperList to save the wallpaperlist
@@ -81,7 +80,7 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
         /**
          * Non-null only while the offline dialog exists, which limits it to one dialog at a time.
          */
-        public androidx.appcompat.app.b_2 alertDialog;
+        public AlertDialog alertDialog;
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -106,13 +105,12 @@ public class Wallpapers extends h_2 implements MaxRewardedAdListener {
                         alertTitle.setText(R.string.no_internet_connection);
                         alertMessage.setText(R.string.please_check_your);
 
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Wallpapers.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Wallpapers.this);
                         // custom view, not cancelable
-                        AlertController.b_2 alertParams = builder.a;
-                        alertParams.o = dialogView;
-                        alertParams.k = false;
+                        builder.setView(dialogView);
+                        builder.setCancelable(false);
 
-                        alertDialog = builder.a();
+                        alertDialog = builder.create();
                         alertDialog.show();
                     }
                 } else {
