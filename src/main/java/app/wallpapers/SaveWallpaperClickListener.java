@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 /**
@@ -29,7 +32,7 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
         animatorSet.playTogether(objectAnimatorScaleUpX, objectAnimatorScaleUpY);
         animatorSet.setDuration(500);
         animatorSet.start();
-        if (d0.a_2.a(wallpaperView, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(wallpaperView, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (wallpaperView.interstitialAd != null) {
                 // The ad is shown before the save starts. Its callback clears the ad and loads a
                 // new one after dismissal.
@@ -45,7 +48,7 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
         } else {
             // Nothing is saved on this click. Request code 100 identifies this request in the
             // permission result.
-            c0.c_2.d(wallpaperView, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+            ActivityCompat.requestPermissions(wallpaperView, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 

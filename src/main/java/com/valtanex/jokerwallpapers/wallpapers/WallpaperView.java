@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -267,11 +269,11 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
             for (String permission : permissions) {
                 // A true result here means the user denied but may still be asked again. Both
                 // branches only log.
-                if (c0.c_2.e(this, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     //denied
                     Log.e("denied", permission);
                 } else {
-                    if (d0.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         //allowed
                         Log.e("allowed", permission);
                     }
