@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -19,7 +19,7 @@ import y2.e_2;
  * Holds one app open ad for the whole process and remembers the last started activity, so the ad
  * can be shown over it.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static final int DEFAULT_VALUE = 0;
     public AppOpenAdManager appOpenAdManager;
@@ -33,7 +33,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         MobileAds.a(this, initializationStatus -> {
         });
 
-        s_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
     }
 
@@ -49,7 +49,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
 
     /** Shows the app open ad if one isn't already showing. */
-    @r_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         AppOpenAdManager adManager = appOpenAdManager;
         Activity activity = currentActivity;

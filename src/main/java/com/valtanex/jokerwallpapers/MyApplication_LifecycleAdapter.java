@@ -1,12 +1,11 @@
 package com.valtanex.jokerwallpapers;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
-public class MyApplication_LifecycleAdapter implements d_2 {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
 
   public final MyApplication app;
 
@@ -18,25 +17,17 @@ public class MyApplication_LifecycleAdapter implements d_2 {
    * Only ON_START is forwarded, to onMoveToForeground. Events delivered for onAny are ignored.
    */
   @Override
-  public void a(f_2.b_2 event, boolean onAny, o_2 logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == f_2.b_2.ON_START) {
-      if (hasLogger) {
-        // Record the call and skip it if it was already made for this event.
-        Integer calls = (Integer) ((Map) logger.c).get("onMoveToForeground");
-        int mask = calls != null ? calls : 0;
-        // Bit 1 marks that the call was made. A stored 0 becomes 1 and the call runs; a stored 1
-        // stays 1 and the call is skipped. With no logger, every ON_START calls through.
-        boolean alreadyCalled = (mask & 1) != 0;
-        ((Map) logger.c).put("onMoveToForeground", mask | 1);
-        if (alreadyCalled) {
-          return;
-        }
+    if (event == Lifecycle.Event.ON_START) {
+      // The logger records the call (type 1) and refuses it if it was already made for this
+      // event. With no logger, every ON_START calls through.
+      if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
+        app.onMoveToForeground();
       }
-      app.onMoveToForeground();
     }
   }
 }

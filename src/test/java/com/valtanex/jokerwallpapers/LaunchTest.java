@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,21 +65,21 @@ public class LaunchTest {
     public void lifecycleAdapterForwardsOnlyNewOnStartCalls() {
         MyApplication_LifecycleAdapter adapter = new MyApplication_LifecycleAdapter(app);
         MyApplication.AppOpenAdManager manager = app.appOpenAdManager;
-        adapter.a(f_2.b_2.ON_START, true, new o_2());
-        adapter.a(f_2.b_2.ON_STOP, false, new o_2());
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, new MethodCallsLogger());
+        adapter.callMethods(null, Lifecycle.Event.ON_STOP, false, new MethodCallsLogger());
         assertFalse(manager.isLoadingAd);
 
-        o_2 logger = new o_2();
-        adapter.a(f_2.b_2.ON_START, false, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertTrue(manager.isLoadingAd);
         manager.isLoadingAd = false;
-        adapter.a(f_2.b_2.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertFalse(manager.isLoadingAd);
 
-        adapter.a(f_2.b_2.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertTrue(manager.isLoadingAd);
         manager.isLoadingAd = false;
-        adapter.a(f_2.b_2.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertTrue(manager.isLoadingAd);
     }
 
