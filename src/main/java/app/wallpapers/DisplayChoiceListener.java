@@ -22,8 +22,8 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
         // item order.
         if (which == 0) {
             if (view.interstitialAd != null) {
-                view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView.FullscreenAdCallback(view));
+                view.interstitialAd.show(view);
+                view.interstitialAd.setFullScreenContentCallback(new WallpaperView.FullscreenAdCallback(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
@@ -32,8 +32,8 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
             thread = new Thread(new HomeScreenWallpaperRunnable(view, 3));
         } else if (which == 1) {
             if (view.interstitialAd != null) {
-                view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView.FullscreenAdCallbackAlt(view));
+                view.interstitialAd.show(view);
+                view.interstitialAd.setFullScreenContentCallback(new WallpaperView.FullscreenAdCallbackAlt(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
@@ -41,8 +41,8 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
             thread = new Thread(new LockScreenWallpaperRunnable(view, 2));
         } else if (which == 2) {
             if (view.interstitialAd != null) {
-                view.interstitialAd.e(view);
-                view.interstitialAd.c(new WallpaperView.FullscreenAdCallbackSecond(view));
+                view.interstitialAd.show(view);
+                view.interstitialAd.setFullScreenContentCallback(new WallpaperView.FullscreenAdCallbackSecond(view));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }

@@ -2,12 +2,14 @@ package app.wallpapers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 /**
  * Interstitial lifecycle callbacks for WallpaperView.
  */
-public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
+public final class FullscreenAdCallback extends FullScreenContentCallback {
     public final WallpaperView view;
 
     public FullscreenAdCallback(WallpaperView wallpaperView) {
@@ -27,7 +29,7 @@ public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void m(y2.a_2 adError) {
+    public final void m(AdError adError) {
         Log.e("FadeMove", "Ad failed to show fullscreen content.");
         // On a show failure the ad is cleared, but none is reloaded here.
         view.interstitialAd = null;

@@ -36,8 +36,8 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
             if (wallpaperView.interstitialAd != null) {
                 // The ad is shown before the save starts. Its callback clears the ad and loads a
                 // new one after dismissal.
-                wallpaperView.interstitialAd.e(wallpaperView);
-                wallpaperView.interstitialAd.c(new FullscreenAdCallback(wallpaperView));
+                wallpaperView.interstitialAd.show(wallpaperView);
+                wallpaperView.interstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(wallpaperView));
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }

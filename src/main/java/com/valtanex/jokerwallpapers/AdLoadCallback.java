@@ -2,12 +2,13 @@ package com.valtanex.jokerwallpapers;
 
 import android.util.Log;
 
-import y2.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * An AdLoadCallback provides callbacks for ad load events and ad failed to load events.
  */
-public final class AdLoadCallback extends a3.a_2.a_3 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     /**
      * Writes results back into the manager. Both outcomes clear isLoadingAd, so loadAd can run
@@ -19,16 +20,16 @@ public final class AdLoadCallback extends a3.a_2.a_3 {
 
     @Override
     public void o(Object ad) {
-        a3.a_2 appOpenAd = (a3.a_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         Log.d("AppOpenAdManager","Ad was loaded.");
         adManager.appOpenAd=appOpenAd;
         adManager.isLoadingAd=false;
     }
 
     @Override
-    public void k(i_2 loadAdError) {
+    public void k(LoadAdError loadAdError) {
         // On failure appOpenAd stays null, so the next ON_START starts a new load.
-        Log.d("AppOpenAdManager", loadAdError.b);
+        Log.d("AppOpenAdManager", loadAdError.getMessage());
         adManager.isLoadingAd=false;
     }
 

@@ -2,10 +2,13 @@ package com.valtanex.jokerwallpapers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * An AdShowCallback provides callbacks for ad show events.
  */
-public final class AdShowCallback extends androidx.activity.result.c_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
 
     public AdShowCallback(MyApplication.AppOpenAdManager appOpenAdManager) {
         adManager = appOpenAdManager;
@@ -29,8 +32,8 @@ public final class AdShowCallback extends androidx.activity.result.c_2 {
      * begins.
      */
     @Override
-    public void m(y2.a_2 adError) {
-        Log.d("AppOpenAdManager", adError.b);
+    public void m(AdError adError) {
+        Log.d("AppOpenAdManager", adError.getMessage());
         adManager.appOpenAd = null;
         adManager.isShowingAd=false;
         adManager.loadAd(adManager.application);

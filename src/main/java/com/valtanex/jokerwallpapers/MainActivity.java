@@ -28,9 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.n3_2;
+import com.onesignal.OneSignal;
 
 import category.Category;
 import category.CategoryAdapter;
@@ -40,9 +43,6 @@ import helper.IntentHelper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-
-import y2.e_2;
-import y2.i_2;
 
 /**
  * Home screen: a list of three wallpaper categories with native ads placed among them, a banner
@@ -91,26 +91,26 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        n3_2.g = 7;
-        n3_2.f = 1;
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
         // Initialize OneSignal with the app id.
-        n3_2.y(this);
-        n3_2.P("YOUR_ONESIGNAL_APP_ID");
-        n3_2.G(false, null);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.promptForPushNotifications(false, null);
 
 
-        MobileAds.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         AdView mAdView = findViewById(R.id.adView);
-        e_2.a_2 adRequestbuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestbuilder);
-        mAdView.a(adRequest);
+        AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestbuilder.build();
+        mAdView.loadAd(adRequest);
 
         // The ad container becomes visible only when the callback that sets VISIBLE fires. On a
         // load error it is set to GONE, so it takes no space. The other callbacks are deliberately
         // empty.
-        mAdView.setAdListener(new y2.c_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
             public void V() {
             }
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(i_2 loadAdError) {
+            public void b(LoadAdError loadAdError) {
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
 
@@ -268,11 +268,11 @@ public class MainActivity extends AppCompatActivity {
 
                     // Repeats the banner request and visibility listener from onCreate.
                     AdView mAdView = findViewById(R.id.adView);
-                    e_2.a_2 adRequestbuilder = new e_2.a_2();
-                    e_2 adRequest = new e_2(adRequestbuilder);
-                    mAdView.a(adRequest);
+                    AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestbuilder.build();
+                    mAdView.loadAd(adRequest);
 
-                    mAdView.setAdListener(new y2.c_2() {
+                    mAdView.setAdListener(new AdListener() {
                         @Override
                         public void V() {
                         }
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b(i_2 loadAdError) {
+                        public void b(LoadAdError loadAdError) {
                             findViewById(R.id.ad_layout).setVisibility(View.GONE);
                         }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import y2.e_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Holds one app open ad for the whole process and remembers the last started activity, so the ad
@@ -30,7 +30,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
 
-        MobileAds.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -65,9 +65,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             // The show callback is attached and isShowingAd is set before the show call. This way
             // the ad activity's start is already ignored, and a second ON_START cannot show it
             // again.
-            adManager.appOpenAd.c(new AdShowCallback(adManager));
+            adManager.appOpenAd.setFullScreenContentCallback(new AdShowCallback(adManager));
             adManager.isShowingAd = true;
-            adManager.appOpenAd.d(activity);
+            adManager.appOpenAd.show(activity);
         }
     }
 
@@ -99,7 +99,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public class AppOpenAdManager {
 
         public final String adUnitId;
-        public a3.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isLoadingAd = false;
         public boolean isShowingAd = false;
         public MyApplication application;
@@ -118,9 +118,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                 return;
             }
             isLoadingAd = true;
-            e_2.a_2 adRequestbuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adRequestbuilder);
-            a3.a_2.b(
+            AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestbuilder.build();
+            AppOpenAd.load(
                     application,
                     adUnitId,
                     adRequest,

@@ -17,6 +17,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +52,7 @@ public class LaunchTest {
     public void appOpenAdLoadsOnFirstForegroundAndShowsOnTheNext() {
         ActivityController<PrivacyPolicy> first = Robolectric.buildActivity(PrivacyPolicy.class).setup();
         assertSame(first.get(), app.currentActivity);
-        a3.a_2 ad = app.appOpenAdManager.appOpenAd;
+        AppOpenAd ad = app.appOpenAdManager.appOpenAd;
         assertNotNull(ad);
         assertFalse(app.appOpenAdManager.isLoadingAd);
 
@@ -91,7 +95,7 @@ public class LaunchTest {
         Ui.idle();
         assertNull(manager.appOpenAd);
 
-        a3.a_2 loaded = new a3.a_2();
+        AppOpenAd loaded = new AppOpenAd();
         manager.appOpenAd = loaded;
         manager.isLoadingAd = false;
         manager.loadAd(app);
@@ -101,10 +105,10 @@ public class LaunchTest {
 
         // A failed load or show leaves no ad, so the next foreground loads again.
         manager.isLoadingAd = true;
-        new AdLoadCallback(manager).k(new y2.i_2("no fill"));
+        new AdLoadCallback(manager).k(new LoadAdError("no fill"));
         assertFalse(manager.isLoadingAd);
         manager.isShowingAd = true;
-        new AdShowCallback(manager).m(new y2.a_2("failed to show"));
+        new AdShowCallback(manager).m(new AdError("failed to show"));
         assertFalse(manager.isShowingAd);
         assertNull(manager.appOpenAd);
         assertTrue(manager.isLoadingAd);

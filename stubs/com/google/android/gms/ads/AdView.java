@@ -10,22 +10,19 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import y2.c_2;
-import y2.e_2;
-
 public class AdView extends View {
-    public c_2 listener;
+    public AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFFFD54F);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.j();

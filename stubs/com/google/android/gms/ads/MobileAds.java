@@ -5,19 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    /** The one-argument listener form; the status is this stand-in's plain object. */
-    public interface StatusListener {
-        void a(Object initializationStatus);
-    }
-
-    public static void a(Context context, b_2 listener) {
-        new Handler(Looper.getMainLooper()).post(listener::a);
-    }
-
-    public static void a(Context context, StatusListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new Object()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 }

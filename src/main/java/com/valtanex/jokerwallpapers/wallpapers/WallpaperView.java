@@ -30,7 +30,13 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valtanex.jokerwallpapers.R;
 
 import java.io.IOException;
@@ -44,12 +50,6 @@ import app.wallpapers.ShareClickListener;
 import app.wallpapers.VisibilityToggleListener;
 import app.wallpapers.WallpaperResultRunnable;
 
-import androidx.activity.result.c_2;
-
-import y2.a_2;
-import y2.e_2;
-import y2.i_2;
-
 /**
  * Full-screen viewer for one wallpaper from the assets folder, named by the "img" extra. It also
  * acts as the listener for its rewarded ad and keeps that ad's retry counter.
@@ -58,7 +58,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
 
     public LinearLayout setButton, saveButton;
     public LinearLayout shareButton;
-    public h3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Counts rewarded load failures in a row. A successful load resets it to zero, and it sets the
      * backoff delay.
@@ -144,8 +144,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
         progressDialog.setCancelable(false);  // set cancelable to false
         progressDialog.setMessage("Please Wait....");
 
-
-        MobileAds.a(this, new LoadedCallback());
+        MobileAds.initialize(this, new LoadedCallback());
 
         // Initialize the SDK
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
@@ -209,12 +208,12 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
      * null. Callers test it for null before use.
      */
     public void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        h3.a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest,
-                new h3.b_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void k(i_2 loadAdError) {
+                    public void k(LoadAdError loadAdError) {
                         Log.d("FadeMove", loadAdError.toString());
                         interstitialAd = null;
                     }
@@ -222,7 +221,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
                     @Override
                     public void o(Object ad)
                     {
-                        interstitialAd = (h3.a_2) ad;
+                        interstitialAd = (InterstitialAd) ad;
                         Log.i("FadeMove", "onAdLoaded");
                     }
                 });
@@ -234,11 +233,11 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
         // An ad is used only if one has loaded. Otherwise the screen closes with no ad.
         if (interstitialAd != null) {
             Activity activityContext = WallpaperView.this;
-            interstitialAd.e(activityContext);
+            interstitialAd.show(activityContext);
 
             // This callback clears the field when the ad is closed or fails, and reloads only
             // after it is closed.
-            interstitialAd.c(new FullscreenAdCallbackSecond(WallpaperView.this));
+            interstitialAd.setFullScreenContentCallback(new FullscreenAdCallbackSecond(WallpaperView.this));
         } else {
             Log.d("TAG", "the interstitial ad wasn't ready at");
         }
@@ -305,7 +304,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
      * Full-screen callbacks for the WallpaperView interstitial. The field is cleared on close or on
      * failure, so the null check before showing stays accurate.
      */
-    public static final class FullscreenAdCallback extends androidx.activity.result.c_2 {
+    public static final class FullscreenAdCallback extends FullScreenContentCallback {
         public final WallpaperView wallpaperView;
 
         public FullscreenAdCallback(WallpaperView wallpaperView) {
@@ -323,7 +322,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
         }
 
         @Override
-        public final void m(a_2 adError) {
+        public final void m(AdError adError) {
             Log.e("FadeMove", "Ad failed to show fullscreen content.");
             // A failure only clears the field and does not request a new ad.
             this.wallpaperView.interstitialAd = null;
@@ -349,7 +348,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
      * Same handling as FullscreenAdCallback. The interstitial field is cleared on close or on failure,
      * so a used ad is not offered again.
      */
-    public static final class FullscreenAdCallbackAlt extends androidx.activity.result.c_2 {
+    public static final class FullscreenAdCallbackAlt extends FullScreenContentCallback {
         public final WallpaperView wallpaperView;
 
         public FullscreenAdCallbackAlt(WallpaperView wallpaperView) {
@@ -366,7 +365,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
         }
 
         @Override
-        public final void m(a_2 adError) {
+        public final void m(AdError adError) {
             Log.e("FadeMove", "Ad failed to show fullscreen content.");
             // No reload happens after a failed display.
             this.wallpaperView.interstitialAd = null;
@@ -392,7 +391,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
      * The callback that onBackPressed attaches to the interstitial. It clears the activity's field on
      * close or on failure.
      */
-    public static final class FullscreenAdCallbackSecond extends c_2 {
+    public static final class FullscreenAdCallbackSecond extends FullScreenContentCallback {
         public final WallpaperView wallpaperView;
 
         public FullscreenAdCallbackSecond(WallpaperView wallpaperView) {
@@ -409,7 +408,7 @@ public class WallpaperView extends AppCompatActivity implements MaxRewardedAdLis
         }
 
         @Override
-        public final void m(a_2 adError) {
+        public final void m(AdError adError) {
             Log.e("FadeMove", "Ad failed to show fullscreen content.");
             // A failed display leaves the field null, and no new ad is requested.
             this.wallpaperView.interstitialAd = null;

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.wallpapers.RewardedAdRetryRunnable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,22 +32,26 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valtanex.jokerwallpapers.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.wallpapers.AdLoadCallback;
+import app.wallpapers.RewardedAdRetryRunnable;
 import app.wallpapers.ShareClickListener;
 import app.wallpapers.WallpaperAdapter;
 import app.wallpapers.WallpaperItem;
 import app.wallpapers.WallpaperLoader;
 import app.wallpapers.WallpapersLoadedCallback;
-
-import y2.e_2;
-import y2.i_2;
 
 /**
  * Grid of wallpapers for one category, named by the "category" extra. The list loads on a
@@ -56,7 +59,7 @@ import y2.i_2;
  * device is offline.
  */
 public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListener {
-    public h3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // WallpaperList to save the wallpaperlist
     public final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
@@ -138,15 +141,15 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
                     maxAdapter.loadAds();
 
                     AdView mAdView1 = findViewById(R.id.adView2);
-                    e_2 adRequest1 = new e_2(new e_2.a_2());
-                    mAdView1.a(adRequest1);
-                    mAdView1.setAdListener(new y2.c_2() {
+                    AdRequest adRequest1 = new AdRequest.Builder().build();
+                    mAdView1.loadAd(adRequest1);
+                    mAdView1.setAdListener(new AdListener() {
                         public void V() {
                         }
 
                         // On a load error the banner container is hidden, so no empty strip is
                         // left.
-                        public void b(i_2 adError) {
+                        public void b(LoadAdError adError) {
                             findViewById(R.id.ad_layout).setVisibility(View.GONE);
                         }
 
@@ -192,16 +195,16 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
 
         setContentView(R.layout.activity_wallpapers);
 
-        MobileAds.a(this, new WallpapersLoadedCallback());
+        MobileAds.initialize(this, new WallpapersLoadedCallback());
         AdView mAdView2 = findViewById(R.id.adView2);
-        e_2 adRequest2 = new e_2(new e_2.a_2());
-        mAdView2.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        mAdView2.loadAd(adRequest2);
 
-        mAdView2.setAdListener(new y2.c_2() {
+        mAdView2.setAdListener(new AdListener() {
             public void V() {
             }
 
-            public void b(i_2 adError) {
+            public void b(LoadAdError adError) {
                 // On a load error the banner container is hidden, so no empty strip is left.
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
@@ -269,10 +272,10 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
 
         // click activity
         backButton.setOnClickListener(new ShareClickListener(this, 1));
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load result is handled by AdLoadCallback.
-        h3.a_2.b(this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
     }
 
     @Override
@@ -333,21 +336,21 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
         // An ad is used only if one has loaded. Otherwise the screen closes with no ad.
         if (interstitialAd != null) {
 
-            interstitialAd.e(this);
+            interstitialAd.show(this);
 
-            interstitialAd.c(new androidx.activity.result.c_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void j() {
                     Log.d("FadeMove", "Ad dismissed fullscreen content.");
                     // Cleared before reloading so the finished ad is not offered again.
                     interstitialAd = null;
-                    e_2 adRequest = new e_2(new e_2.a_2());
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    h3.a_2.b(Wallpapers.this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(Wallpapers.this));
+                    InterstitialAd.load(Wallpapers.this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(Wallpapers.this));
                 }
 
                 @Override
-                public void m(y2.a_2 adError) {
+                public void m(AdError adError) {
 
                     Log.e("FadeMove", "Ad failed to show fullscreen content.");
                     // A failed display only clears the field and does not request a new ad.

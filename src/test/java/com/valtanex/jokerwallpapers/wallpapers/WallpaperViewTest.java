@@ -26,6 +26,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valtanex.jokerwallpapers.R;
 import com.valtanex.jokerwallpapers.Ui;
 
@@ -114,7 +117,7 @@ public class WallpaperViewTest {
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        h3.a_2 ad = viewer.interstitialAd;
+        InterstitialAd ad = viewer.interstitialAd;
         viewer.findViewById(R.id.saveBtn).performClick();
         assertTrue(viewer.progressDialog.isShowing());
         Ui.await(() -> "Wallpaper saved successfully!".equals(ShadowToast.getTextOfLatestToast()));
@@ -153,7 +156,7 @@ public class WallpaperViewTest {
     @Test
     public void systemBackShowsTheInterstitialAndLeaves() {
         WallpaperView viewer = open("wallpaper10.jpg");
-        h3.a_2 ad = viewer.interstitialAd;
+        InterstitialAd ad = viewer.interstitialAd;
         assertNotNull(ad);
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
@@ -166,16 +169,16 @@ public class WallpaperViewTest {
     @Test
     public void interstitialCallbacksClearAndReload() {
         WallpaperView viewer = open("wallpaper11.jpg");
-        androidx.activity.result.c_2[] callbacks = {new FullscreenAdCallback(viewer), new WallpaperView.FullscreenAdCallback(viewer),
+        FullScreenContentCallback[] callbacks = {new FullscreenAdCallback(viewer), new WallpaperView.FullscreenAdCallback(viewer),
                 new WallpaperView.FullscreenAdCallbackAlt(viewer), new WallpaperView.FullscreenAdCallbackSecond(viewer)};
-        for (androidx.activity.result.c_2 callback : callbacks) {
-            h3.a_2 shown = viewer.interstitialAd;
+        for (FullScreenContentCallback callback : callbacks) {
+            InterstitialAd shown = viewer.interstitialAd;
             callback.j();
             assertNull(viewer.interstitialAd);
             Ui.idle();
             assertNotNull(viewer.interstitialAd);
             assertNotSame(shown, viewer.interstitialAd);
-            callback.m(new y2.a_2("failed to show"));
+            callback.m(new AdError("failed to show"));
             assertNull(viewer.interstitialAd);
             Ui.idle();
             assertNull(viewer.interstitialAd);
@@ -207,7 +210,7 @@ public class WallpaperViewTest {
     }
 
     private static void choose(WallpaperView viewer, AlertDialog dialog, int which, String toast, Class<?> adCallback) throws Exception {
-        h3.a_2 ad = viewer.interstitialAd;
+        InterstitialAd ad = viewer.interstitialAd;
         shadowOf(dialog).clickOnItem(which);
         assertTrue(viewer.progressDialog.isShowing());
         Ui.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));

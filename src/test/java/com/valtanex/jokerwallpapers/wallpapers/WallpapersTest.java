@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valtanex.jokerwallpapers.MainActivity;
 import com.valtanex.jokerwallpapers.R;
 import com.valtanex.jokerwallpapers.Ui;
@@ -102,20 +105,20 @@ public class WallpapersTest {
         assertTrue(wallpapers.isFinishing());
 
         Wallpapers other = open(category("New Wallpapers"));
-        h3.a_2 ad = other.interstitialAd;
+        InterstitialAd ad = other.interstitialAd;
         assertNotNull(ad);
         other.onBackPressed();
         assertTrue(other.isFinishing());
         Ui.idle();
         assertNotNull(other.interstitialAd);
         assertNotSame(ad, other.interstitialAd);
-        other.interstitialAd.e(other);
+        other.interstitialAd.show(other);
         Ui.idle();
-        ad.callback.m(new y2.a_2("failed to show"));
+        ad.callback.m(new AdError("failed to show"));
         assertNull(other.interstitialAd);
         new AdLoadCallback(other).o(ad);
         assertSame(ad, other.interstitialAd);
-        new AdLoadCallback(other).k(new y2.i_2("no fill"));
+        new AdLoadCallback(other).k(new LoadAdError("no fill"));
         assertNull(other.interstitialAd);
     }
 
