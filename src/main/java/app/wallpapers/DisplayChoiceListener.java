@@ -29,7 +29,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
             }
             // The dialog is shown on the UI thread before the worker starts.
             view.progressDialog.show();
-            thread = new Thread(new HomeScreenWallpaperRunnable(view, 3));
+            thread = new Thread(new HomeScreenWallpaperRunnable(view));
         } else if (which == 1) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.show(view);
@@ -38,7 +38,7 @@ public final class DisplayChoiceListener implements DialogInterface.OnClickListe
                 Log.d("TAG", "the interstitial ad wasn't ready at");
             }
             view.progressDialog.show();
-            thread = new Thread(new LockScreenWallpaperRunnable(view, 2));
+            thread = new Thread(new LockScreenWallpaperRunnable(view));
         } else if (which == 2) {
             if (view.interstitialAd != null) {
                 view.interstitialAd.show(view);

@@ -5,21 +5,15 @@ import android.app.WallpaperManager;
 import com.valtanex.jokerwallpapers.wallpapers.WallpaperView;
 
 /**
- * Work started by DisplayChoiceListener. Kind 3 sets the shown image on the home screen.
+ * Work started by DisplayChoiceListener: sets the shown image on the home screen.
  */
 public final class HomeScreenWallpaperRunnable implements Runnable {
-    public HomeScreenWallpaperRunnable(WallpaperView wallpaperView, int i) {
-        this.kind = i;
+    public HomeScreenWallpaperRunnable(WallpaperView wallpaperView) {
         this.view = wallpaperView;
     }
     @Override
     public final void run() {
-        switch (kind) {
-            case 3:
-                BothScreensWallpaperRunnable.setWallpaper(view, WallpaperManager.FLAG_SYSTEM, "Wallpaper set successfully on home screen!");
-                break;
-        }
+        BothScreensWallpaperRunnable.setWallpaper(view, WallpaperManager.FLAG_SYSTEM, "Wallpaper set successfully on home screen!");
     }
-    public final int kind;
     public final WallpaperView view;
 }

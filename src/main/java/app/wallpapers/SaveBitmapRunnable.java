@@ -123,7 +123,7 @@ public final class SaveBitmapRunnable implements Runnable {
             }
         }
 
-        // Posted on both branches: kind 3 reports the save, kind 4 its failure.
-        wallpaperView.runOnUiThread(new SaveResultRunnable(wallpaperView, saved ? 3 : 4));
+        // Posted on both branches: the result reports the save or its failure.
+        wallpaperView.runOnUiThread(new SaveResultRunnable(wallpaperView, saved));
     }
 }

@@ -203,7 +203,7 @@ public final class WallpaperLoader implements Runnable {
             }
             // This line is reached only when every decode and add in the matched case succeeded,
             // or when no case matched.
-            wallpapers.runOnUiThread(new ShowWallpapersRunnable(wallpapers, 2, progressDialog));
+            wallpapers.runOnUiThread(new ShowWallpapersRunnable(wallpapers, progressDialog));
         } catch (IOException ioException) {
             // A failure is only printed. The UI-thread step is skipped, and progressDialog is not
             // touched here.

@@ -308,7 +308,7 @@ public class Wallpapers extends AppCompatActivity implements MaxRewardedAdListen
         // Example delays: failure 1 waits 2 s, failure 4 waits 16 s, and failure 6 and every later
         // one wait 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        handler.postDelayed(new RewardedAdRetryRunnable(this, 3), delayMillis);
+        handler.postDelayed(new RewardedAdRetryRunnable(this), delayMillis);
     }
 
     @Override
